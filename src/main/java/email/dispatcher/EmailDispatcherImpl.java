@@ -23,7 +23,7 @@ public class EmailDispatcherImpl implements EmailDispatcher{
 		MailMessage mailMessage = mailer.newMessage();
 		// The sender value is used as the recipient address. The subject is empty when the
 		// two-argument constructor was used.
-		mailMessage.to(new String[]{message.getSender()}).subject(message.getSubject())
+		mailMessage.to(message.getSender()).subject(message.getSubject())
 				.bodyHtml(message.getHtmlContent()).send();
 		
 	}
